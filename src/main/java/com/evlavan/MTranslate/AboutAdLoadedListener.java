@@ -1,0 +1,20 @@
+package com.evlavan.MTranslate;
+
+/** About 광고에 라딩 이벤트 응답 리스너 */
+final class AboutAdLoadedListener implements net.daum.adam.publisher.r {
+
+	final About about;
+
+	/**
+	 * The callback below only logs; no About state changes here.
+	 */
+	AboutAdLoadedListener(About about) {
+		super();
+		this.about = about;
+	}
+
+	@Override
+	public final void a() {
+		Logger.info("About", "MTranslate", "광고가 정상적으로 로딩되었습니다.");
+	}
+}

@@ -1,0 +1,21 @@
+package com.evlavan.MTranslate;
+
+final class AdClickListener
+    implements net.daum.adam.publisher.o
+{
+
+    AdClickListener(Repository repository)
+    {
+        super();
+        this.repository = repository;
+    }
+
+    @Override
+    public final void a()
+    {
+        // The click callback has no effect other than a log entry.
+        Logger.info("Repository", "MTranslate", "\uAD11\uACE0\uB97C \uD074\uB9AD\uD588\uC2B5\uB2C8\uB2E4.");
+    }
+
+    final Repository repository;
+}

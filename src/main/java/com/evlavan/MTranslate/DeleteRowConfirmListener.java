@@ -1,0 +1,37 @@
+package com.evlavan.MTranslate;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+final class DeleteRowConfirmListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    /**
+     * rowId is fixed at construction, so each dialog deletes only the row it was built for.
+     */
+    DeleteRowConfirmListener(Repository repository, long rowId)
+    {
+        super();
+        this.repository = repository;
+        this.rowId = rowId;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int which)
+    {
+        Logger.debug("Repository", "MTranslate", (new StringBuilder("DialogSimple rowId:")).append(rowId).toString());
+        // The database is opened and closed within the click, and the list is refreshed before the
+        // toast appears.
+        repository.database = new HistoryDatabase(repository.getBaseContext());
+        repository.database.open();
+        repository.database.delete(rowId);
+        if(repository.database != null)
+            repository.database.close();
+        repository.onResume();
+        Toast.makeText(repository, R.string.toast_delete_complete, 0).show();
+    }
+
+    final Repository repository;
+    private final long rowId;
+}

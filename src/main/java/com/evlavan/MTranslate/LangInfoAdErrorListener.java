@@ -1,0 +1,20 @@
+package com.evlavan.MTranslate;
+
+final class LangInfoAdErrorListener implements net.daum.adam.publisher.q
+{
+
+    final LangInfo info;
+
+	/**
+	 * Hands the received message straight to Logger.warning under the LangInfo tag.
+	 */
+	LangInfoAdErrorListener(LangInfo langInfo) {
+		super();
+		info = langInfo;
+	}
+
+    @Override
+    public final void a(String arg0) {
+        Logger.warning("LangInfo", "MTranslate", arg0);
+    }
+}

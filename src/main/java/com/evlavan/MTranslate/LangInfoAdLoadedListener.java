@@ -1,0 +1,20 @@
+package com.evlavan.MTranslate;
+
+final class LangInfoAdLoadedListener implements net.daum.adam.publisher.r
+{
+
+    final LangInfo info;
+
+	/**
+	 * The callback below only logs; no LangInfo state changes here.
+	 */
+	LangInfoAdLoadedListener(LangInfo langInfo) {
+		super();
+		info = langInfo;
+	}
+
+    @Override
+    public final void a() {
+        Logger.info("LangInfo", "MTranslate", "광고가 정상적으로 로딩되었습니다.");
+    }
+}

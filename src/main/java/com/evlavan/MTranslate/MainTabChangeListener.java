@@ -1,0 +1,24 @@
+package com.evlavan.MTranslate;
+
+import android.widget.TabHost;
+
+/**
+ * Tab-change callback for Main; it only logs the new tab id and never switches content itself.
+ */
+final class MainTabChangeListener implements TabHost.OnTabChangeListener
+{
+
+    MainTabChangeListener(Main main)
+    {
+        super();
+        this.main = main;
+    }
+
+    @Override
+    public final void onTabChanged(String tabId)
+    {
+        Logger.info("Main", "MTranslate", (new StringBuilder("onTabChanged!!! : ")).append(tabId).toString());
+    }
+
+    final Main main;
+}

@@ -1,0 +1,81 @@
+package com.evlavan.MTranslate;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.view.InflateException;
+import android.widget.Toast;
+
+/** 번역 백그라운드 작업 객체 */
+final class TranslateTask extends AsyncTask {
+	final TranslateActivity activity; // 부모액티비티
+	private ProgressDialog dialog; // 로딩 다이얼로그
+	private String errorMessage = null;
+
+	/**
+	 * The dialog is built here, so the task has to be created on the UI thread.
+	 */
+	private TranslateTask(TranslateActivity translateActivity) {
+		super();
+		activity = translateActivity;
+		dialog = new ProgressDialog(activity);
+	}
+
+	// 패키지 내 다른 클래스에서 생성할 때 쓰는 생성자
+	TranslateTask(TranslateActivity translateActivity, byte unused) {
+		this(translateActivity);
+	}
+
+	/**
+	 * Any exception leaves the result empty, keeps its message and cancels the task.
+	 */
+	private String translate() {
+		String ret = "";
+		try { // 번역 수행
+			ret = TranslateActivity.runTranslation(activity);
+		} catch (IllegalArgumentException e) { // 예외처리
+			errorMessage = e.getMessage();
+			this.cancel(true);
+		} catch (Exception e) { // 예외처리
+			errorMessage = e.getMessage();
+			this.cancel(true);
+		}
+		return ret;
+	}
+
+	@Override
+	protected final Object doInBackground(Object... params) {
+		return this.translate();
+	}
+
+	@Override
+	protected final void onCancelled() {
+		super.onCancelled();
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+		try {
+			// Dismissing after the window is gone throws; that is printed and ignored.
+			dialog.dismiss();
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// A non-null message marks a failed translation.
+		if (errorMessage != null) {
+			Toast.makeText(activity.getApplicationContext(), errorMessage,
+					Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	protected final void onPreExecute() {
+		try {
+			dialog.setMessage(activity.getString(R.string.dialog_loading));
+			dialog.show();
+		} catch (InflateException e) {
+			e.printStackTrace();
+		}
+	}
+}

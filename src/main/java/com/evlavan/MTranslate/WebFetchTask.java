@@ -1,0 +1,83 @@
+package com.evlavan.MTranslate;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.io.IOException;
+
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.ResponseHandler;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.BasicResponseHandler;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+/**
+ * Downloads one URL body into result; a failure keeps its message and cancels the task.
+ */
+final class WebFetchTask extends AsyncTask<String, Void, Void> {
+
+	final WebTranslate translate;
+	private final HttpClient client = new DefaultHttpClient();
+	private ProgressDialog dialog;
+	private String result;
+	private String errorMessage = null;
+
+	private WebFetchTask(WebTranslate webTranslate) {
+		super();
+		translate = webTranslate;
+		dialog = new ProgressDialog(translate);
+	}
+
+	// 패키지 내 다른 클래스에서 생성할 때 쓰는 생성자
+	WebFetchTask(WebTranslate webTranslate, byte unused) {
+		this(webTranslate);
+	}
+
+	/** 웹 컨텐츠 처리 부분
+	 * 
+	 * @param params 탐색 URL 주소 변수
+	 */
+	@Override
+	protected Void doInBackground(String... params) {
+		try { // 웹 컨텐츠 처리 부분
+			HttpGet httpget;
+			// Only the first parameter is used; a malformed URL throws IllegalArgumentException.
+			httpget = new HttpGet(params[0]);
+			// Responses with status 300 or above throw, so only successful bodies reach result.
+			ResponseHandler<String> responseHandler = new BasicResponseHandler();
+			result = client.execute(httpget, responseHandler);
+		} catch (ClientProtocolException e) {
+			errorMessage = e.getMessage();
+			this.cancel(true);
+		} catch (IOException e) {
+			errorMessage = e.getMessage();
+			this.cancel(true);
+		} catch (IllegalArgumentException e) {
+			errorMessage = e.getMessage();
+			this.cancel(true);
+		}
+		// The body stays in the result field and is never the task's return value.
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Void unused) {
+		try {
+			dialog.dismiss();
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
+		}
+		if (errorMessage != null)
+			Toast.makeText(translate, errorMessage,
+					Toast.LENGTH_LONG).show();
+	}
+
+	@Override
+	protected void onPreExecute() {
+		dialog.setMessage("Loading ...");
+		dialog.show();
+	}
+
+}
