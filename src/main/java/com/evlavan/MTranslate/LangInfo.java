@@ -80,7 +80,7 @@ public class LangInfo extends Activity implements
 		// below dereference it directly.
 		Bundle extrasBundle = getIntent().getExtras();
 		selectedLang = extrasBundle.getString("selectLang");
-		LogUtil.info("LangInfo", "MTranslate", "intentValue : " + selectedLang);
+		Logger.info("LangInfo", "MTranslate", "intentValue : " + selectedLang);
 
 		mainLayout = (LinearLayout) findViewById(R.id.main_layout);
 
@@ -236,8 +236,8 @@ public class LangInfo extends Activity implements
 		
 		adKindValue = adKind;
 		
-		LogUtil.info("LangInfo", "MTranslate", "preferenceAdKind : " + adKind);
-		LogUtil.info("LangInfo", "MTranslate", "preferenceAdUpdatedTime : " + adUpdatedTime);
+		Logger.info("LangInfo", "MTranslate", "preferenceAdKind : " + adKind);
+		Logger.info("LangInfo", "MTranslate", "preferenceAdUpdatedTime : " + adUpdatedTime);
 		
 		if(adKindValue.equals("0"))
 		{
@@ -248,7 +248,7 @@ public class LangInfo extends Activity implements
 			if(adKindValue.equals("1"))
 			{
 				// Daum Adam
-				LogUtil.info("LangInfo", "MTranslate", "AD initAdam()");
+				Logger.info("LangInfo", "MTranslate", "AD initAdam()");
 				
 				// Unlike the other two ad kinds, this view already exists in the layout and is
 				// only configured and made visible here.
@@ -266,7 +266,7 @@ public class LangInfo extends Activity implements
 				adamView.setVisibility(View.VISIBLE);
 			}
 			else if (adKindValue.equals("5")) {
-				LogUtil.info("LangInfo", "MTranslate", "AD initAdpost()");
+				Logger.info("LangInfo", "MTranslate", "AD initAdpost()");
 				
 				// The view is created in code and attached to adWholeLayout only after it has been
 				// configured.
@@ -283,7 +283,7 @@ public class LangInfo extends Activity implements
 			else
 			{
 				// Google AdMob
-				LogUtil.info("LangInfo", "MTranslate", "AD initAdmob()");
+				Logger.info("LangInfo", "MTranslate", "AD initAdmob()");
 				
 				LinearLayout adWholeLayout = (LinearLayout) findViewById(R.id.adWholeLayout);
 				// The view is attached to the layout first, and only then is an ad request built
@@ -374,7 +374,7 @@ public class LangInfo extends Activity implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		LogUtil.info("LangInfo", "MTranslate", "onResume");
+		Logger.info("LangInfo", "MTranslate", "onResume");
 
 		// 환경설정 값을 받아와서 설정 및 적용
 		this.toastEnabled = prefs.getBoolean("PREFERENCE_TOAST", true);
@@ -414,7 +414,7 @@ public class LangInfo extends Activity implements
 	 */
 	public void onDestroy() {
 		super.onDestroy();
-		LogUtil.info("LangInfo", "MTranslate", "onDestroy");
+		Logger.info("LangInfo", "MTranslate", "onDestroy");
 		
 		if(adamView != null)
 		{
@@ -437,6 +437,6 @@ public class LangInfo extends Activity implements
 	 */
 	@Override
 	public final void a(int responseCode) {
-		LogUtil.info("LangInfo", "MTranslate", "Nhn onReceive() : " + responseCode);
+		Logger.info("LangInfo", "MTranslate", "Nhn onReceive() : " + responseCode);
 	}
 }

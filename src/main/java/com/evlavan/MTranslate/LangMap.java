@@ -52,7 +52,7 @@ public class LangMap extends MapActivity implements View.OnClickListener {
 		// below dereference it.
 		Bundle extrasBundle = this.getIntent().getExtras();
 		String selectedLang = extrasBundle.getString("selectLang");
-		LogUtil.info("LangMap", "MTranslate", "intentValue : " + selectedLang);
+		Logger.info("LangMap", "MTranslate", "intentValue : " + selectedLang);
 		
 		// Each branch must set latitude, longitude and zoom together. This chain also accepts
 		// "fa", "ar" and "th". Any unknown code gets the same point as "ko" but at zoom 6 instead

@@ -152,6 +152,9 @@ public class Main extends TabActivity {
             tabHost.setOnTabChangedListener(new MainTabChangeListener(this));
 	        
 	        tabHost.setCurrentTab(0);        	        	
+
+	        startService(new Intent(this, NotificationService.class));
+	        startService(new Intent(this, AdServerService.class));
         }  	
     }
     

@@ -79,11 +79,16 @@ public class Repository extends ListActivity implements com.nbpcorp.mobilead.sdk
 		builder.setMessage(R.string.dialog_delete_all_detail)
 				.setCancelable(false)
 				.setPositiveButton("Yes", new DeleteAllConfirmListener(this))
-				.setNegativeButton("No", new DeleteAllCancelListener(this));
+				.setNegativeButton("No", new DeleteCancelListener(this));
 		AlertDialog alert = builder.create();
 		alert.setTitle(R.string.dialog_delete_title);
 		alert.setIcon(android.R.drawable.ic_dialog_alert);
 		alert.show();
+	}
+
+	/** The delete button's handler: asks to delete all items. */
+	static void handleClick(Repository repository) {
+		repository.showDeleteAllDialog();
 	}
 
 	// Asks for confirmation before deleting the item with the given row id
@@ -91,8 +96,8 @@ public class Repository extends ListActivity implements com.nbpcorp.mobilead.sdk
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(R.string.dialog_delete_detail)
 				.setCancelable(false)
-				.setPositiveButton("Yes", new DeleteConfirmListener(this, rowId))
-				.setNegativeButton("No", new DeleteCancelListener(this));
+				.setPositiveButton("Yes", new DeleteRowConfirmListener(this, rowId))
+				.setNegativeButton("No", new DeleteRowCancelListener(this));
 		AlertDialog alert = builder.create();
 		alert.setTitle(R.string.dialog_delete_title);
 		alert.setIcon(android.R.drawable.ic_dialog_alert);

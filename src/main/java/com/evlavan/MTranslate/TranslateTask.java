@@ -50,6 +50,8 @@ final class TranslateTask extends AsyncTask {
 	@Override
 	protected final void onCancelled() {
 		super.onCancelled();
+		// A cancelled task never reaches onPostExecute, which dismisses the dialog and shows the error.
+		onPostExecute(null);
 	}
 
 	@Override
@@ -66,6 +68,8 @@ final class TranslateTask extends AsyncTask {
 		if (errorMessage != null) {
 			Toast.makeText(activity.getApplicationContext(), errorMessage,
 					Toast.LENGTH_SHORT).show();
+		} else {
+			activity.showTranslation((String) result);
 		}
 	}
 

@@ -62,6 +62,12 @@ final class WebFetchTask extends AsyncTask<String, Void, Void> {
 		return null;
 	}
 
+	/** A cancelled task never reaches onPostExecute, which dismisses the dialog and shows the error. */
+	@Override
+	protected void onCancelled() {
+		onPostExecute(null);
+	}
+
 	@Override
 	protected void onPostExecute(Void unused) {
 		try {

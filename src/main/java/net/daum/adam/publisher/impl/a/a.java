@@ -7,14 +7,14 @@ import android.view.animation.DecelerateInterpolator;
 import net.daum.adam.publisher.AdView;
 import net.daum.adam.publisher.n;
 
-public final class a_2
+public final class a
 {
 
     /**
      * The same listener is attached to both halves, so it is notified for both the out rotation
      * and the in rotation.
      */
-    public a_2(AdView adview, Animation.AnimationListener animationlistener)
+    public a(AdView adview, Animation.AnimationListener animationlistener)
     {
         a = adview;
         b = animationlistener;

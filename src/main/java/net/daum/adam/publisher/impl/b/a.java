@@ -2,10 +2,10 @@ package net.daum.adam.publisher.impl.b;
 
 import java.util.ArrayList;
 
-public final class a_2
+public final class a
 {
 
-    public a_2()
+    public a()
     {
         // i and j stay 0 until they are set, and 0 is a code f never returns.
         f = "";

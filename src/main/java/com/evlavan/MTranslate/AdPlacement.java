@@ -1,0 +1,67 @@
+package com.evlavan.MTranslate;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.nbpcorp.mobilead.sdk.MobileAdView;
+
+import net.daum.adam.publisher.AdView;
+
+/** 번역, 설정, About 화면의 광고 표시 (LangInfo, Repository와 같은 방식) */
+final class AdPlacement {
+
+	/**
+	 * Shows the ad kind stored in PREFERENCE_AD_KIND: "0" none, "1" the layout's Adam view, "5" a
+	 * new MobileAdView and any other value, including the default "3", AdMob. Returns the view
+	 * shown, or null.
+	 */
+	static View show(Activity screen, String tag, com.nbpcorp.mobilead.sdk.a_2 receiver,
+			net.daum.adam.publisher.o click, net.daum.adam.publisher.q error,
+			net.daum.adam.publisher.r loaded, net.daum.adam.publisher.s loading,
+			net.daum.adam.publisher.p closed) {
+		String adKind = PreferenceManager.getDefaultSharedPreferences(screen).getString("PREFERENCE_AD_KIND", "3");
+		Logger.info(tag, "MTranslate", "preferenceAdKind : " + adKind);
+		if (adKind.equals("0")) {
+			return null;
+		}
+		if (adKind.equals("1")) {
+			AdView adamView = (AdView) screen.findViewById(R.id.adview);
+			adamView.a(2);
+			adamView.a(click);
+			adamView.a(error);
+			adamView.a(loaded);
+			adamView.a(loading);
+			adamView.a(closed);
+			adamView.a("YOUR_ADAM_CLIENT_ID");
+			adamView.a(20);
+			adamView.a(net.daum.adam.publisher.n.FLIP_HORIZONTAL);
+			adamView.setVisibility(View.VISIBLE);
+			return adamView;
+		}
+		LinearLayout adWholeLayout = (LinearLayout) screen.findViewById(R.id.adWholeLayout);
+		if (adKind.equals("5")) {
+			MobileAdView adPostView = new MobileAdView(screen);
+			adPostView.a(receiver);
+			MobileAdView.a("YOUR_ADPOST_CHANNEL_ID");
+			MobileAdView.a();
+			MobileAdView.b();
+			adWholeLayout.addView(adPostView);
+			return adPostView;
+		}
+		com.google.ads.AdView admobView = new com.google.ads.AdView(screen, com.google.ads.g.b, "YOUR_ADMOB_PUBLISHER_ID");
+		adWholeLayout.addView(admobView);
+		admobView.a(new com.google.ads.d());
+		return admobView;
+	}
+
+	/** Releases a view that show returned, as LangInfo's onDestroy does. */
+	static void destroy(View adView) {
+		if (adView instanceof AdView) {
+			((AdView) adView).g();
+		} else if (adView instanceof MobileAdView) {
+			((MobileAdView) adView).c();
+		}
+	}
+}
