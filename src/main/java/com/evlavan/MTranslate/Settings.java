@@ -16,8 +16,9 @@ public class Settings extends PreferenceActivity implements com.nbpcorp.mobilead
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// PreferenceActivity.onCreate sets a content view, so the feature must be asked for first.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings);
 		addPreferencesFromResource(R.xml.settings);
 
