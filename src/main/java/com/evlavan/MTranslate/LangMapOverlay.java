@@ -42,7 +42,8 @@ final class LangMapOverlay extends Overlay {
 		// Drawn 50 pixels above the projected point; the bitmap is decoded again on every draw.
 		canvas.drawBitmap(bmp, screenPts.x, screenPts.y-50, null);	
 	
-		return true;
+		// false: the marker does not move, so the map needs no redraw right after this one.
+		return false;
 	}
 
 	/**
@@ -64,7 +65,7 @@ final class LangMapOverlay extends Overlay {
 	                    touchPoint.getLatitudeE6() / 1E6,
 	                    touchPoint.getLongitudeE6() / 1E6, 1);
 	            String add = "";
-	            if (addresses.size() > 0) 
+	            if (addresses != null && addresses.size() > 0) 
 	            {
 	                // getMaxAddressLineIndex is inclusive; when no address comes back, no lines
 	                // are added.
@@ -73,6 +74,13 @@ final class LangMapOverlay extends Overlay {
 	                add += addresses.get(0).getAddressLine(i) + "\n";
 	            }
 	        Toast.makeText(map.getBaseContext(), add, Toast.LENGTH_SHORT).show();
+	        } 
+	        catch (IOException e) 
+	        {
+	            // Geocoder throws IOException when its service cannot be reached; the address toast
+	            // is skipped then, the coordinates below are still shown.
+	            e.printStackTrace();
+	        }
 	        
 	        GeoPoint p = mapView.getProjection().fromPixels(
 	                (int) ev.getX(),
@@ -81,13 +89,6 @@ final class LangMapOverlay extends Overlay {
 	                "Info: Latitude (" + p.getLatitudeE6() / 1E6 + 
 	                "), Longitude (" + p.getLongitudeE6() /1E6 + ")", 
 	                Toast.LENGTH_SHORT).show();
-	        } 
-	        catch (IOException e) 
-	        {
-	            // Geocoder throws IOException when its service cannot be reached; neither toast is
-	            // shown then.
-	            e.printStackTrace();
-	        }
 	        break;
 	    default:
 	        return false;

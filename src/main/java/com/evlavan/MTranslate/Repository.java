@@ -359,6 +359,11 @@ public class Repository extends ListActivity implements com.nbpcorp.mobilead.sdk
 		
         database = new HistoryDatabase(this);
         database.open();
+        // The previous resume's cursor is released before a new one is managed.
+        if (cursor != null) {
+        	stopManagingCursor(cursor);
+        	cursor.close();
+        }
         cursor = null;
 		cursor = database.queryAll();
 

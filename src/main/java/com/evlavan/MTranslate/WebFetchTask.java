@@ -14,7 +14,8 @@ import org.apache.http.impl.client.BasicResponseHandler;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 /**
- * Downloads one URL body into result; a failure keeps its message and cancels the task.
+ * Downloads one URL body into result and shows it in the WebTranslate screen; a failure keeps its
+ * message and cancels the task.
  */
 final class WebFetchTask extends AsyncTask<String, Void, Void> {
 
@@ -22,6 +23,7 @@ final class WebFetchTask extends AsyncTask<String, Void, Void> {
 	private final HttpClient client = new DefaultHttpClient();
 	private ProgressDialog dialog;
 	private String result;
+	private String url;
 	private String errorMessage = null;
 
 	private WebFetchTask(WebTranslate webTranslate) {
@@ -44,7 +46,8 @@ final class WebFetchTask extends AsyncTask<String, Void, Void> {
 		try { // 웹 컨텐츠 처리 부분
 			HttpGet httpget;
 			// Only the first parameter is used; a malformed URL throws IllegalArgumentException.
-			httpget = new HttpGet(params[0]);
+			url = params[0];
+			httpget = new HttpGet(url);
 			// Responses with status 300 or above throw, so only successful bodies reach result.
 			ResponseHandler<String> responseHandler = new BasicResponseHandler();
 			result = client.execute(httpget, responseHandler);
@@ -58,7 +61,7 @@ final class WebFetchTask extends AsyncTask<String, Void, Void> {
 			errorMessage = e.getMessage();
 			this.cancel(true);
 		}
-		// The body stays in the result field and is never the task's return value.
+		// The body stays in the result field, which onPostExecute shows.
 		return null;
 	}
 
@@ -78,6 +81,8 @@ final class WebFetchTask extends AsyncTask<String, Void, Void> {
 		if (errorMessage != null)
 			Toast.makeText(translate, errorMessage,
 					Toast.LENGTH_LONG).show();
+		else // the page's own links resolve against its URL
+			translate.webView.loadDataWithBaseURL(url, result, "text/html", "UTF-8", url);
 	}
 
 	@Override

@@ -22,8 +22,7 @@ public class WebTranslate extends Activity {
 		String url = getString(R.string.web_translate_url);
 		webView = (WebView) findViewById(R.id.webView);
 		webView.setWebViewClient(new WebTranslateClient(this));
-		webView.loadUrl(url);
-		// Fetching the same page shows WebFetchTask's error toast when it can't be had.
+		// WebFetchTask shows the page, or its error toast when it can't be had.
 		new WebFetchTask(this, (byte) 0).execute(url);
 	}
 

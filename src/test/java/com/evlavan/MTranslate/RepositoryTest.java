@@ -2,6 +2,7 @@ package com.evlavan.MTranslate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -10,6 +11,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -92,6 +94,10 @@ public class RepositoryTest {
 		View row = row(r, 0);
 		assertEquals(20f, ((TextView) row.findViewById(R.id.text03)).getTextSize(), 0.01f);
 		assertEquals(20f, ((TextView) row.findViewById(R.id.text04)).getTextSize(), 0.01f);
+
+		Cursor first = r.cursor;
+		r.onResume();
+		assertTrue("a resume releases the last one's cursor", first.isClosed() && !r.cursor.isClosed());
 	}
 
 	@Test

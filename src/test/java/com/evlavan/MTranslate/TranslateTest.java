@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.graphics.Canvas;
 import android.location.Address;
 import android.location.Geocoder;
 import android.widget.TextView;
@@ -40,11 +41,19 @@ public class TranslateTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final ShadowApplication shadowApp = shadowOf(app);
 
-	/** Answers any place with one address whose two lines are the latitude and longitude asked. */
+	/**
+	 * Answers any place with one address whose two lines are the latitude and longitude asked, or
+	 * null while noAddress is set.
+	 */
 	@Implements(Geocoder.class)
 	public static class EchoGeocoder {
+		static boolean noAddress;
+
 		@Implementation
 		protected List<Address> getFromLocation(double lat, double lng, int max) {
+			if (noAddress) {
+				return null;
+			}
 			Address a = new Address(Locale.US);
 			a.setAddressLine(0, "" + lat);
 			a.setAddressLine(1, "" + lng);
@@ -143,6 +152,11 @@ public class TranslateTest {
 		assertEquals(2, ShadowToast.shownToastCount());
 		assertTrue(ShadowToast.showedToast("39.91\n-3.09\n"));
 		assertEquals("Info: Latitude (39.91), Longitude (-3.09)", ShadowToast.getTextOfLatestToast());
+		EchoGeocoder.noAddress = true;
+		view.dispatchTouchEvent(obtain(0, 0, 1, 240, 400, 0));
+		EchoGeocoder.noAddress = false;
+		assertEquals(4, ShadowToast.shownToastCount());
+		assertFalse("a still marker asks for no redraw", view.getOverlays().get(0).draw(new Canvas(), view, false, 0));
 	}
 
 	private static String text01(Activity info) {

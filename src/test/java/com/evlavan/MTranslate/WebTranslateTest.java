@@ -42,7 +42,9 @@ public class WebTranslateTest {
 	public void webTabLoadsThePageAndBackAsksBeforeQuitting() throws Exception {
 		WebTranslate web = openWebTab();
 		ShadowWebView view = shadowOf(web.webView);
-		assertEquals("http://127.0.0.1:8642/web", view.getLastLoadedUrl());
+		ShadowWebView.LoadDataWithBaseURL page = view.getLastLoadDataWithBaseURL();
+		assertEquals("http://127.0.0.1:8642/web", page.baseUrl);
+		assertTrue(page.data.contains("<h1>Web Translate</h1>"));
 		String link = "http://127.0.0.1:8642/web?text=hi";
 		assertTrue(view.getWebViewClient().shouldOverrideUrlLoading(web.webView, link));
 		assertEquals(link, view.getLastLoadedUrl());
