@@ -128,7 +128,7 @@ public class TranslateActivity extends Activity implements
 			if (sourceText.length() == 0) {
 				Toast.makeText(this, R.string.toast_input_empty, Toast.LENGTH_SHORT).show();
 			} else {
-				new TranslateTask(this, (byte) 0).execute();
+				new TranslateTask(this).execute();
 			}
 			break;
 		case R.id.ButtonInfo:

@@ -14,15 +14,10 @@ final class TranslateTask extends AsyncTask {
 	/**
 	 * The dialog is built here, so the task has to be created on the UI thread.
 	 */
-	private TranslateTask(TranslateActivity translateActivity) {
+	TranslateTask(TranslateActivity translateActivity) {
 		super();
 		activity = translateActivity;
 		dialog = new ProgressDialog(activity);
-	}
-
-	// 패키지 내 다른 클래스에서 생성할 때 쓰는 생성자
-	TranslateTask(TranslateActivity translateActivity, byte unused) {
-		this(translateActivity);
 	}
 
 	/**

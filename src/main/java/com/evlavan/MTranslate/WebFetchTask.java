@@ -26,15 +26,10 @@ final class WebFetchTask extends AsyncTask<String, Void, Void> {
 	private String url;
 	private String errorMessage = null;
 
-	private WebFetchTask(WebTranslate webTranslate) {
+	WebFetchTask(WebTranslate webTranslate) {
 		super();
 		translate = webTranslate;
 		dialog = new ProgressDialog(translate);
-	}
-
-	// 패키지 내 다른 클래스에서 생성할 때 쓰는 생성자
-	WebFetchTask(WebTranslate webTranslate, byte unused) {
-		this(webTranslate);
 	}
 
 	/** 웹 컨텐츠 처리 부분

@@ -23,7 +23,7 @@ public class WebTranslate extends Activity {
 		webView = (WebView) findViewById(R.id.webView);
 		webView.setWebViewClient(new WebTranslateClient(this));
 		// WebFetchTask shows the page, or its error toast when it can't be had.
-		new WebFetchTask(this, (byte) 0).execute(url);
+		new WebFetchTask(this).execute(url);
 	}
 
 	/**

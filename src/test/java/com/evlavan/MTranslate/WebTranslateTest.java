@@ -71,7 +71,7 @@ public class WebTranslateTest {
 	@Test
 	public void unreachablePageShowsTheErrorAndClosesTheDialog() throws Exception {
 		WebTranslate web = openWebTab();
-		new WebFetchTask(web, (byte) 0).execute("http://127.0.0.1:9/");
+		new WebFetchTask(web).execute("http://127.0.0.1:9/");
 		Dialog loading = ShadowDialog.getLatestDialog();
 		assertTrue(loading.isShowing());
 		Support.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
