@@ -50,9 +50,9 @@ final class AdPlacement {
 			adWholeLayout.addView(adPostView);
 			return adPostView;
 		}
-		com.google.ads.AdView admobView = new com.google.ads.AdView(screen, com.google.ads.g.b, "YOUR_ADMOB_PUBLISHER_ID");
+		com.google.ads.AdView admobView = new com.google.ads.AdView(screen, com.google.ads.AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		adWholeLayout.addView(admobView);
-		admobView.a(new com.google.ads.d());
+		admobView.loadAd(new com.google.ads.AdRequest());
 		return admobView;
 	}
 

@@ -288,11 +288,11 @@ public class LangInfo extends Activity implements
 				LinearLayout adWholeLayout = (LinearLayout) findViewById(R.id.adWholeLayout);
 				// The view is attached to the layout first, and only then is an ad request built
 				// and passed to it.
-				admobView = new com.google.ads.AdView(this, com.google.ads.g.b, "YOUR_ADMOB_PUBLISHER_ID");
+				admobView = new com.google.ads.AdView(this, com.google.ads.AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 			
 		    	adWholeLayout.addView(admobView);
-		    	com.google.ads.d request = new com.google.ads.d();
-		    	admobView.a(request);
+		    	com.google.ads.AdRequest request = new com.google.ads.AdRequest();
+		    	admobView.loadAd(request);
 			}
 		}
 	}

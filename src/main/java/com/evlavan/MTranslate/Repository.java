@@ -184,12 +184,12 @@ public class Repository extends ListActivity implements com.nbpcorp.mobilead.sdk
             Logger.info("Repository", "MTranslate", "AD initAdmob()");
             
             LinearLayout adWholeLayout = (LinearLayout) findViewById(R.id.adWholeLayout);
-			admobView = new com.google.ads.AdView(this, com.google.ads.g.b, "YOUR_ADMOB_PUBLISHER_ID");
+			admobView = new com.google.ads.AdView(this, com.google.ads.AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 			adWholeLayout.addView(admobView);
 		    
-			com.google.ads.d adRequest = new com.google.ads.d();
+			com.google.ads.AdRequest adRequest = new com.google.ads.AdRequest();
 			
-			admobView.a(adRequest);
+			admobView.loadAd(adRequest);
 			
 		}
 	}
