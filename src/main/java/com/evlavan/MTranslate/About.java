@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 /** About 화면: 앱 이름과 버전, 광고 */
-public class About extends Activity implements com.nbpcorp.mobilead.sdk.a_2 {
+public class About extends Activity implements com.nbpcorp.mobilead.sdk.MobileAdListener {
 	private View adView = null;
 
 	@Override
@@ -37,7 +37,7 @@ public class About extends Activity implements com.nbpcorp.mobilead.sdk.a_2 {
 	}
 
 	@Override
-	public final void a(int responseCode) {
+	public final void onReceive(int responseCode) {
 		Logger.info("About", "MTranslate", "Nhn onReceive() : " + responseCode);
 	}
 }

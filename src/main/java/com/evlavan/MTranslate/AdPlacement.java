@@ -17,7 +17,7 @@ final class AdPlacement {
 	 * new MobileAdView and any other value, including the default "3", AdMob. Returns the view
 	 * shown, or null.
 	 */
-	static View show(Activity screen, String tag, com.nbpcorp.mobilead.sdk.a_2 receiver,
+	static View show(Activity screen, String tag, com.nbpcorp.mobilead.sdk.MobileAdListener receiver,
 			net.daum.adam.publisher.o click, net.daum.adam.publisher.q error,
 			net.daum.adam.publisher.r loaded, net.daum.adam.publisher.s loading,
 			net.daum.adam.publisher.p closed) {
@@ -43,10 +43,10 @@ final class AdPlacement {
 		LinearLayout adWholeLayout = (LinearLayout) screen.findViewById(R.id.adWholeLayout);
 		if (adKind.equals("5")) {
 			MobileAdView adPostView = new MobileAdView(screen);
-			adPostView.a(receiver);
-			MobileAdView.a("YOUR_ADPOST_CHANNEL_ID");
-			MobileAdView.a();
-			MobileAdView.b();
+			adPostView.setListener(receiver);
+			MobileAdView.setChannelId("YOUR_ADPOST_CHANNEL_ID");
+			MobileAdView.start();
+			MobileAdView.requestAds();
 			adWholeLayout.addView(adPostView);
 			return adPostView;
 		}
@@ -61,7 +61,7 @@ final class AdPlacement {
 		if (adView instanceof AdView) {
 			((AdView) adView).g();
 		} else if (adView instanceof MobileAdView) {
-			((MobileAdView) adView).c();
+			((MobileAdView) adView).destroy();
 		}
 	}
 }

@@ -25,7 +25,7 @@ import net.daum.adam.publisher.AdView;
  * companion apps or their market listings.
  */
 public class LangInfo extends Activity implements
-		View.OnClickListener, com.nbpcorp.mobilead.sdk.a_2 {
+		View.OnClickListener, com.nbpcorp.mobilead.sdk.MobileAdListener {
 	String selectedLang;
 	private boolean toastEnabled;
 	private boolean vibrateEnabled;
@@ -272,11 +272,11 @@ public class LangInfo extends Activity implements
 				// configured.
 				LinearLayout adWholeLayout = (LinearLayout) findViewById(R.id.adWholeLayout);
 				adPostView = new MobileAdView(this);
-				adPostView.a(this);
-				MobileAdView.a("YOUR_ADPOST_CHANNEL_ID");
+				adPostView.setListener(this);
+				MobileAdView.setChannelId("YOUR_ADPOST_CHANNEL_ID");
 
-				MobileAdView.a();
-		        MobileAdView.b();
+				MobileAdView.start();
+		        MobileAdView.requestAds();
 
 		        adWholeLayout.addView(adPostView);
 			}
@@ -427,7 +427,7 @@ public class LangInfo extends Activity implements
 		}
 		if(adPostView != null)
 		{
-			adPostView.c();
+			adPostView.destroy();
 			adPostView = null;
 		}
 	}
@@ -436,7 +436,7 @@ public class LangInfo extends Activity implements
 	 * Callback from the implemented ad interface. It only logs the response code.
 	 */
 	@Override
-	public final void a(int responseCode) {
+	public final void onReceive(int responseCode) {
 		Logger.info("LangInfo", "MTranslate", "Nhn onReceive() : " + responseCode);
 	}
 }

@@ -32,7 +32,7 @@ import net.daum.adam.publisher.AdView;
  * History tab: reloads saved translations on every resume, shows the ad kind chosen in preferences
  * and offers per-item and delete-all actions.
  */
-public class Repository extends ListActivity implements com.nbpcorp.mobilead.sdk.a_2 {
+public class Repository extends ListActivity implements com.nbpcorp.mobilead.sdk.MobileAdListener {
 	// Font size
 	float outputFontSize;
 	String fontSizeOutput;
@@ -173,11 +173,11 @@ public class Repository extends ListActivity implements com.nbpcorp.mobilead.sdk
             // must contain.
             LinearLayout adWholeLayout = (LinearLayout) findViewById(R.id.adWholeLayout);
 	        adpostView = new MobileAdView(this); 
-	        adpostView.a(this);
-	        adpostView.a("YOUR_MOBILEAD_CHANNEL_ID");
+	        adpostView.setListener(this);
+	        adpostView.setChannelId("YOUR_MOBILEAD_CHANNEL_ID");
 	        
-	        adpostView.a();
-	        adpostView.b();
+	        adpostView.start();
+	        adpostView.requestAds();
 	        adWholeLayout.addView(adpostView);
 		} else {
 			// Use Google Admob Ad        	
@@ -230,7 +230,7 @@ public class Repository extends ListActivity implements com.nbpcorp.mobilead.sdk
 		}
 		
 		if (adpostView != null) {
-			adpostView.c();   
+			adpostView.destroy();   
 			adpostView = null;
 		}
 	}
@@ -420,7 +420,7 @@ public class Repository extends ListActivity implements com.nbpcorp.mobilead.sdk
 	}
 
 	@Override
-	public final void a(int code) {
+	public final void onReceive(int code) {
 	    Logger.info("Repository", "MTranslate", "Nhn onReceive() : " + code);
 	}
 }

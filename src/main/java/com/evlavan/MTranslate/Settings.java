@@ -9,7 +9,7 @@ import android.view.Window;
  * Settings tab: every PREFERENCE_* key the screens read, an entry that opens About, and the ad
  * kind chosen by the ad server.
  */
-public class Settings extends PreferenceActivity implements com.nbpcorp.mobilead.sdk.a_2 {
+public class Settings extends PreferenceActivity implements com.nbpcorp.mobilead.sdk.MobileAdListener {
 	/** Kept in a field, as the preferences hold their listeners weakly. */
 	SettingsChangeListener changeListener;
 	private View adView = null;
@@ -38,7 +38,7 @@ public class Settings extends PreferenceActivity implements com.nbpcorp.mobilead
 	}
 
 	@Override
-	public final void a(int responseCode) {
+	public final void onReceive(int responseCode) {
 		Logger.info("Settings", "MTranslate", "Nhn onReceive() : " + responseCode);
 	}
 }

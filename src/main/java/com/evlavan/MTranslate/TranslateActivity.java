@@ -30,7 +30,7 @@ import org.apache.http.util.EntityUtils;
  * it and saves it to the history.
  */
 public class TranslateActivity extends Activity implements
-		View.OnClickListener, com.nbpcorp.mobilead.sdk.a_2 {
+		View.OnClickListener, com.nbpcorp.mobilead.sdk.MobileAdListener {
 	/** Backgrounds of the themes "A" to "F". */
 	private static final int[] BACKGROUNDS = { R.drawable.b01, R.drawable.b02, R.drawable.b03,
 			R.drawable.b04, R.drawable.b05, R.drawable.b06 };
@@ -178,7 +178,7 @@ public class TranslateActivity extends Activity implements
 	}
 
 	@Override
-	public final void a(int responseCode) {
+	public final void onReceive(int responseCode) {
 		Logger.info("Translate", "MTranslate", "Nhn onReceive() : " + responseCode);
 	}
 }

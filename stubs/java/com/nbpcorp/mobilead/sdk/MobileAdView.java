@@ -11,7 +11,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * Banner view. Channel id and start state are shared by all views; {@link #b()} loads every
+ * Banner view. Channel id and start state are shared by all views; {@link #requestAds()} loads every
  * live view not yet loaded, showing a plain "Adpost" placeholder (no network).
  */
 public class MobileAdView extends TextView {
@@ -24,7 +24,7 @@ public class MobileAdView extends TextView {
 	private static String channelId;
 	private static boolean started;
 
-	private a_2 listener;
+	private MobileAdListener listener;
 	private boolean loaded;
 
 	public MobileAdView(Context context) {
@@ -34,28 +34,28 @@ public class MobileAdView extends TextView {
 	}
 
 	/** Sets the listener told the response code. */
-	public void a(a_2 listener) {
+	public void setListener(MobileAdListener listener) {
 		this.listener = listener;
 	}
 
 	/** Sets the channel id for all views. */
-	public static void a(String id) {
+	public static void setChannelId(String id) {
 		channelId = id;
 	}
 
 	/** Starts ad requests. */
-	public static void a() {
+	public static void start() {
 		started = true;
 	}
 
 	/** Requests an ad for every live view that has none yet. */
-	public static void b() {
+	public static void requestAds() {
 		for (MobileAdView view : LIVE.toArray(new MobileAdView[0]))
 			view.load();
 	}
 
 	/** Destroys the view: no further loads or callbacks. */
-	public void c() {
+	public void destroy() {
 		LIVE.remove(this);
 		listener = null;
 	}
@@ -71,6 +71,6 @@ public class MobileAdView extends TextView {
 			setText("Adpost");
 		}
 		if (listener != null)
-			listener.a(ok ? OK : NO_CHANNEL);
+			listener.onReceive(ok ? OK : NO_CHANNEL);
 	}
 }
