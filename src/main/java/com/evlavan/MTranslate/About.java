@@ -26,7 +26,7 @@ public class About extends Activity implements com.nbpcorp.mobilead.sdk.MobileAd
 		((TextView) findViewById(R.id.TextAbout)).setText(getString(R.string.about_text, versionName));
 		adView = AdPlacement.show(this, "About", this, new AboutAdClickListener(this),
 				new AboutAdErrorListener(this), new AboutAdLoadedListener(this),
-				new AboutAdLoadFailListener(this), new AboutAdClosedListener(this));
+				new AboutAdWillLoadListener(this), new AboutAdClosedListener(this));
 	}
 
 	@Override

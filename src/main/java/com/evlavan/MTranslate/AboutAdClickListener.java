@@ -1,7 +1,7 @@
 package com.evlavan.MTranslate;
 
 /** About 광고 클릭 이벤트 응답 리스너 */
-final class AboutAdClickListener implements net.daum.adam.publisher.o {
+final class AboutAdClickListener implements net.daum.adam.publisher.OnAdClickedListener {
 
 	final About about;
 	
@@ -14,7 +14,7 @@ final class AboutAdClickListener implements net.daum.adam.publisher.o {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdClicked() {
         Logger.info("About", "MTranslate", "광고를 클릭했습니다.");
     }	
 }

@@ -1,7 +1,7 @@
 package com.evlavan.MTranslate;
 
 /** About 광고에 문제 발생 시 응답 리스너 */
-final class AboutAdErrorListener implements net.daum.adam.publisher.q {
+final class AboutAdErrorListener implements net.daum.adam.publisher.OnAdFailedListener {
 	
 	final About about;
 
@@ -14,7 +14,7 @@ final class AboutAdErrorListener implements net.daum.adam.publisher.q {
 	}
 
 	@Override
-	public final void a(String arg0) {
+	public final void onAdFailed(String arg0) {
 		Logger.warning("About", "MTranslate", arg0);
 	}
 }

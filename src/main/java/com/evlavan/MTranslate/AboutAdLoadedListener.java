@@ -1,7 +1,7 @@
 package com.evlavan.MTranslate;
 
 /** About 광고에 라딩 이벤트 응답 리스너 */
-final class AboutAdLoadedListener implements net.daum.adam.publisher.r {
+final class AboutAdLoadedListener implements net.daum.adam.publisher.OnAdLoadedListener {
 
 	final About about;
 
@@ -14,7 +14,7 @@ final class AboutAdLoadedListener implements net.daum.adam.publisher.r {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdLoaded() {
 		Logger.info("About", "MTranslate", "광고가 정상적으로 로딩되었습니다.");
 	}
 }

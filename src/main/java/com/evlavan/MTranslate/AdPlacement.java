@@ -8,6 +8,11 @@ import android.widget.LinearLayout;
 import com.nbpcorp.mobilead.sdk.MobileAdView;
 
 import net.daum.adam.publisher.AdView;
+import net.daum.adam.publisher.OnAdClickedListener;
+import net.daum.adam.publisher.OnAdClosedListener;
+import net.daum.adam.publisher.OnAdFailedListener;
+import net.daum.adam.publisher.OnAdLoadedListener;
+import net.daum.adam.publisher.OnAdWillLoadListener;
 
 /** 번역, 설정, About 화면의 광고 표시 (LangInfo, Repository와 같은 방식) */
 final class AdPlacement {
@@ -18,9 +23,8 @@ final class AdPlacement {
 	 * shown, or null.
 	 */
 	static View show(Activity screen, String tag, com.nbpcorp.mobilead.sdk.MobileAdListener receiver,
-			net.daum.adam.publisher.o click, net.daum.adam.publisher.q error,
-			net.daum.adam.publisher.r loaded, net.daum.adam.publisher.s loading,
-			net.daum.adam.publisher.p closed) {
+			OnAdClickedListener click, OnAdFailedListener error, OnAdLoadedListener loaded,
+			OnAdWillLoadListener loading, OnAdClosedListener closed) {
 		String adKind = PreferenceManager.getDefaultSharedPreferences(screen).getString("PREFERENCE_AD_KIND", "3");
 		Logger.info(tag, "MTranslate", "preferenceAdKind : " + adKind);
 		if (adKind.equals("0")) {
@@ -28,15 +32,15 @@ final class AdPlacement {
 		}
 		if (adKind.equals("1")) {
 			AdView adamView = (AdView) screen.findViewById(R.id.adview);
-			adamView.a(2);
-			adamView.a(click);
-			adamView.a(error);
-			adamView.a(loaded);
-			adamView.a(loading);
-			adamView.a(closed);
-			adamView.a("YOUR_ADAM_CLIENT_ID");
-			adamView.a(20);
-			adamView.a(net.daum.adam.publisher.n.FLIP_HORIZONTAL);
+			adamView.setRequestInterval(2);
+			adamView.setOnAdClickedListener(click);
+			adamView.setOnAdFailedListener(error);
+			adamView.setOnAdLoadedListener(loaded);
+			adamView.setOnAdWillLoadListener(loading);
+			adamView.setOnAdClosedListener(closed);
+			adamView.setClientId("YOUR_ADAM_CLIENT_ID");
+			adamView.setRequestInterval(20);
+			adamView.setAnimationType(net.daum.adam.publisher.AnimationType.FLIP_HORIZONTAL);
 			adamView.setVisibility(View.VISIBLE);
 			return adamView;
 		}
@@ -59,7 +63,7 @@ final class AdPlacement {
 	/** Releases a view that show returned, as LangInfo's onDestroy does. */
 	static void destroy(View adView) {
 		if (adView instanceof AdView) {
-			((AdView) adView).g();
+			((AdView) adView).destroy();
 		} else if (adView instanceof MobileAdView) {
 			((MobileAdView) adView).destroy();
 		}

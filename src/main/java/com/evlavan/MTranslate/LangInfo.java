@@ -253,16 +253,16 @@ public class LangInfo extends Activity implements
 				// Unlike the other two ad kinds, this view already exists in the layout and is
 				// only configured and made visible here.
 				adamView = (AdView) findViewById(R.id.adview);
-				adamView.a(2);
-				adamView.a(new LangInfoAdClickListener(this));
-				adamView.a(new LangInfoAdErrorListener(this));
-				adamView.a(new LangInfoAdLoadedListener(this));
-				adamView.a(new LangInfoAdLoadFailListener(this));
-				adamView.a(new LangInfoAdClosedListener(this));
-				adamView.a("YOUR_ADAM_CLIENT_ID");
-				adamView.a(20);
+				adamView.setRequestInterval(2);
+				adamView.setOnAdClickedListener(new LangInfoAdClickListener(this));
+				adamView.setOnAdFailedListener(new LangInfoAdErrorListener(this));
+				adamView.setOnAdLoadedListener(new LangInfoAdLoadedListener(this));
+				adamView.setOnAdWillLoadListener(new LangInfoAdWillLoadListener(this));
+				adamView.setOnAdClosedListener(new LangInfoAdClosedListener(this));
+				adamView.setClientId("YOUR_ADAM_CLIENT_ID");
+				adamView.setRequestInterval(20);
 				
-				adamView.a(net.daum.adam.publisher.n.FLIP_HORIZONTAL);
+				adamView.setAnimationType(net.daum.adam.publisher.AnimationType.FLIP_HORIZONTAL);
 				adamView.setVisibility(View.VISIBLE);
 			}
 			else if (adKindValue.equals("5")) {
@@ -418,7 +418,7 @@ public class LangInfo extends Activity implements
 		
 		if(adamView != null)
 		{
-			adamView.g();
+			adamView.destroy();
 			adamView = null;
 		}
 		if(admobView != null)

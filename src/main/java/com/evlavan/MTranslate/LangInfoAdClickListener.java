@@ -1,6 +1,6 @@
 package com.evlavan.MTranslate;
 
-final class LangInfoAdClickListener implements net.daum.adam.publisher.o {
+final class LangInfoAdClickListener implements net.daum.adam.publisher.OnAdClickedListener {
 
     final LangInfo info;
 
@@ -13,7 +13,7 @@ final class LangInfoAdClickListener implements net.daum.adam.publisher.o {
 	}
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         Logger.info("LangInfo", "MTranslate", "광고를 클릭했습니다.");
     }
 }

@@ -1,6 +1,6 @@
 package com.evlavan.MTranslate;
 
-final class LangInfoAdClosedListener implements net.daum.adam.publisher.p
+final class LangInfoAdClosedListener implements net.daum.adam.publisher.OnAdClosedListener
 {
 
     final LangInfo info;
@@ -14,7 +14,7 @@ final class LangInfoAdClosedListener implements net.daum.adam.publisher.p
 	}
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
 		Logger.info("LangInfo", "MTranslate", "광고를 닫았습니다.");
 	}
 }

@@ -1,6 +1,6 @@
 package com.evlavan.MTranslate;
 
-final class LangInfoAdErrorListener implements net.daum.adam.publisher.q
+final class LangInfoAdErrorListener implements net.daum.adam.publisher.OnAdFailedListener
 {
 
     final LangInfo info;
@@ -14,7 +14,7 @@ final class LangInfoAdErrorListener implements net.daum.adam.publisher.q
 	}
 
     @Override
-    public final void a(String arg0) {
+    public final void onAdFailed(String arg0) {
         Logger.warning("LangInfo", "MTranslate", arg0);
     }
 }

@@ -1,6 +1,6 @@
 package com.evlavan.MTranslate;
 
-final class LangInfoAdLoadedListener implements net.daum.adam.publisher.r
+final class LangInfoAdLoadedListener implements net.daum.adam.publisher.OnAdLoadedListener
 {
 
     final LangInfo info;
@@ -14,7 +14,7 @@ final class LangInfoAdLoadedListener implements net.daum.adam.publisher.r
 	}
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         Logger.info("LangInfo", "MTranslate", "광고가 정상적으로 로딩되었습니다.");
     }
 }

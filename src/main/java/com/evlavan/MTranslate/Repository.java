@@ -155,15 +155,15 @@ public class Repository extends ListActivity implements com.nbpcorp.mobilead.sdk
             // This kind uses a view declared in the list layout, so R.id.adview must exist there,
             // or the calls below throw on null.
             adamView = (AdView)findViewById(R.id.adview);    	        
-    		adamView.a(2);
-    		adamView.a(new AdClickListener(Repository.this));
-    		adamView.a(new RepositoryAdErrorListener(Repository.this));
-    		adamView.a(new RepositoryAdLoadedListener(Repository.this));
-    		adamView.a(new AdLoadListener(Repository.this));
-    		adamView.a(new AdCloseListener(Repository.this));
-    		adamView.a("YOUR_ADAM_CLIENT_ID");
-    		adamView.a(20);
-    		adamView.a(net.daum.adam.publisher.n.FLIP_HORIZONTAL);
+    		adamView.setRequestInterval(2);
+    		adamView.setOnAdClickedListener(new RepositoryAdClickListener(Repository.this));
+    		adamView.setOnAdFailedListener(new RepositoryAdErrorListener(Repository.this));
+    		adamView.setOnAdLoadedListener(new RepositoryAdLoadedListener(Repository.this));
+    		adamView.setOnAdWillLoadListener(new RepositoryAdWillLoadListener(Repository.this));
+    		adamView.setOnAdClosedListener(new RepositoryAdClosedListener(Repository.this));
+    		adamView.setClientId("YOUR_ADAM_CLIENT_ID");
+    		adamView.setRequestInterval(20);
+    		adamView.setAnimationType(net.daum.adam.publisher.AnimationType.FLIP_HORIZONTAL);
     		adamView.setVisibility(View.VISIBLE);
 		} else if (adKind.equals("5")) {
 			// Use Public Postads by NBP Corp.
@@ -220,7 +220,7 @@ public class Repository extends ListActivity implements com.nbpcorp.mobilead.sdk
 		
 		// Ad Destroy
 		if (adamView != null) {
-			adamView.g();
+			adamView.destroy();
 			adamView = null;
 		}
 		

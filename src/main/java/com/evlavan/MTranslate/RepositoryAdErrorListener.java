@@ -1,7 +1,7 @@
 package com.evlavan.MTranslate;
 
 /** 저장소 광고에 문제 발생 시 응답 리스너 */
-final class RepositoryAdErrorListener implements net.daum.adam.publisher.q {
+final class RepositoryAdErrorListener implements net.daum.adam.publisher.OnAdFailedListener {
 	
 	final Repository repository;
 
@@ -14,7 +14,7 @@ final class RepositoryAdErrorListener implements net.daum.adam.publisher.q {
 	}
 
 	@Override
-	public final void a(String arg0) {
+	public final void onAdFailed(String arg0) {
 		Logger.warning("Repository", "MTranslate", arg0);
 	}
 }

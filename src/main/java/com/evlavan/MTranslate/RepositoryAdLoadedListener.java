@@ -1,7 +1,7 @@
 package com.evlavan.MTranslate;
 
 /** 저장소 광고에 라딩 이벤트 응답 리스너 */
-final class RepositoryAdLoadedListener implements net.daum.adam.publisher.r {
+final class RepositoryAdLoadedListener implements net.daum.adam.publisher.OnAdLoadedListener {
 
 	final Repository repository;
 
@@ -14,7 +14,7 @@ final class RepositoryAdLoadedListener implements net.daum.adam.publisher.r {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdLoaded() {
 		Logger.info("Repository", "MTranslate", "광고가 정상적으로 로딩되었습니다.");
 	}
 }

@@ -26,7 +26,7 @@ public class Settings extends PreferenceActivity implements com.nbpcorp.mobilead
 		getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(changeListener);
 		adView = AdPlacement.show(this, "Settings", this, new SettingsAdClickListener(this),
 				new SettingsAdErrorListener(this), new SettingsAdLoadedListener(this),
-				new SettingsAdLoadFailListener(this), new SettingsAdClosedListener(this));
+				new SettingsAdWillLoadListener(this), new SettingsAdClosedListener(this));
 	}
 
 	@Override

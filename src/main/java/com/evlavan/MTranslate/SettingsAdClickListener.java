@@ -1,7 +1,7 @@
 package com.evlavan.MTranslate;
 
 /** 설정 광고 클릭 이벤트 응답 리스너 */
-final class SettingsAdClickListener implements net.daum.adam.publisher.o {
+final class SettingsAdClickListener implements net.daum.adam.publisher.OnAdClickedListener {
 
 	final Settings settings;
 
@@ -14,7 +14,7 @@ final class SettingsAdClickListener implements net.daum.adam.publisher.o {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdClicked() {
 		Logger.info("Settings", "MTranslate", "광고를 클릭했습니다.");
 	}
 }

@@ -1,7 +1,7 @@
 package com.evlavan.MTranslate;
 
 /** 설정 광고에 문제 발생 시 응답 리스너 */
-final class SettingsAdErrorListener implements net.daum.adam.publisher.q {
+final class SettingsAdErrorListener implements net.daum.adam.publisher.OnAdFailedListener {
 
 	final Settings settings;
 
@@ -14,7 +14,7 @@ final class SettingsAdErrorListener implements net.daum.adam.publisher.q {
 	}
 
 	@Override
-	public final void a(String arg0) {
+	public final void onAdFailed(String arg0) {
 		Logger.warning("Settings", "MTranslate", arg0);
 	}
 }

@@ -1,7 +1,7 @@
 package com.evlavan.MTranslate;
 
 /** 설정 광고에 라딩 이벤트 응답 리스너 */
-final class SettingsAdLoadedListener implements net.daum.adam.publisher.r {
+final class SettingsAdLoadedListener implements net.daum.adam.publisher.OnAdLoadedListener {
 
 	final Settings settings;
 
@@ -14,7 +14,7 @@ final class SettingsAdLoadedListener implements net.daum.adam.publisher.r {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdLoaded() {
 		Logger.info("Settings", "MTranslate", "광고가 정상적으로 로딩되었습니다.");
 	}
 }

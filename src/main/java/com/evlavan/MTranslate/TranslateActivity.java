@@ -81,7 +81,7 @@ public class TranslateActivity extends Activity implements
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		adView = AdPlacement.show(this, "Translate", this, new TranslateAdClickListener(this),
 				new TranslateAdErrorListener(this), new TranslateAdLoadedListener(this),
-				new TranslateAdLoadFailListener(this), new TranslateAdClosedListener(this));
+				new TranslateAdWillLoadListener(this), new TranslateAdClosedListener(this));
 	}
 
 	@Override

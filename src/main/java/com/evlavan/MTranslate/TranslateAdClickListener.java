@@ -1,6 +1,6 @@
 package com.evlavan.MTranslate;
 
-final class TranslateAdClickListener implements net.daum.adam.publisher.o {
+final class TranslateAdClickListener implements net.daum.adam.publisher.OnAdClickedListener {
 
     final TranslateActivity activity;
 
@@ -13,7 +13,7 @@ final class TranslateAdClickListener implements net.daum.adam.publisher.o {
 	}
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         Logger.info("Translate", "MTranslate", "광고를 클릭했습니다.");
     }
 }

@@ -1,6 +1,6 @@
 package com.evlavan.MTranslate;
 
-final class TranslateAdClosedListener implements net.daum.adam.publisher.p
+final class TranslateAdClosedListener implements net.daum.adam.publisher.OnAdClosedListener
 {
 
     final TranslateActivity activity;
@@ -14,7 +14,7 @@ final class TranslateAdClosedListener implements net.daum.adam.publisher.p
 	}
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
 		Logger.info("Translate", "MTranslate", "광고를 닫았습니다.");
 	}
 }

@@ -1,6 +1,6 @@
 package com.evlavan.MTranslate;
 
-final class TranslateAdErrorListener implements net.daum.adam.publisher.q
+final class TranslateAdErrorListener implements net.daum.adam.publisher.OnAdFailedListener
 {
 
     final TranslateActivity activity;
@@ -14,7 +14,7 @@ final class TranslateAdErrorListener implements net.daum.adam.publisher.q
 	}
 
     @Override
-    public final void a(String arg0) {
+    public final void onAdFailed(String arg0) {
         Logger.warning("Translate", "MTranslate", arg0);
     }
 }

@@ -1,6 +1,6 @@
 package com.evlavan.MTranslate;
 
-final class TranslateAdLoadedListener implements net.daum.adam.publisher.r
+final class TranslateAdLoadedListener implements net.daum.adam.publisher.OnAdLoadedListener
 {
 
     final TranslateActivity activity;
@@ -14,7 +14,7 @@ final class TranslateAdLoadedListener implements net.daum.adam.publisher.r
 	}
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         Logger.info("Translate", "MTranslate", "광고가 정상적으로 로딩되었습니다.");
     }
 }

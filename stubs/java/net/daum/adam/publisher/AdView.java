@@ -11,19 +11,20 @@ import android.widget.TextView;
 import net.daum.adam.publisher.impl.b.d;
 
 /**
- * Banner view. Made visible with a client id set, it loads once: tells s, shows a plain "Ad"
- * placeholder with the flip animation of type n, tells r and starts the command task. With an
- * empty client id it tells q instead. A click on a loaded ad tells o, then p. No network.
+ * Banner view. Made visible with a client id set, it loads once: tells the will-load listener,
+ * shows a plain "Ad" placeholder with the flip animation of its AnimationType, tells the loaded
+ * listener and starts the command task. With an empty client id it tells the failed listener
+ * instead. A click on a loaded ad tells the clicked listener, then the closed one. No network.
  */
 public class AdView extends TextView {
-	private o clickListener;
-	private p closeListener;
-	private q errorListener;
-	private r loadedListener;
-	private s loadingListener;
+	private OnAdClickedListener clickListener;
+	private OnAdClosedListener closeListener;
+	private OnAdFailedListener errorListener;
+	private OnAdLoadedListener loadedListener;
+	private OnAdWillLoadListener loadingListener;
 	private String clientId;
 	private int interval;
-	private n animationType;
+	private AnimationType animationType;
 	private Animation outAnimation;
 	private Animation inAnimation;
 	private d task;
@@ -53,55 +54,55 @@ public class AdView extends TextView {
 	}
 
 	/** Sets the refresh interval in seconds (kept; no timed refresh here). */
-	public void a(int seconds) {
+	public void setRequestInterval(int seconds) {
 		interval = seconds;
 	}
 
-	public void a(o listener) {
+	public void setOnAdClickedListener(OnAdClickedListener listener) {
 		clickListener = listener;
 	}
 
-	public void a(p listener) {
+	public void setOnAdClosedListener(OnAdClosedListener listener) {
 		closeListener = listener;
 	}
 
-	public void a(q listener) {
+	public void setOnAdFailedListener(OnAdFailedListener listener) {
 		errorListener = listener;
 	}
 
-	public void a(r listener) {
+	public void setOnAdLoadedListener(OnAdLoadedListener listener) {
 		loadedListener = listener;
 	}
 
-	public void a(s listener) {
+	public void setOnAdWillLoadListener(OnAdWillLoadListener listener) {
 		loadingListener = listener;
 	}
 
-	public void a(String id) {
+	public void setClientId(String id) {
 		clientId = id;
 	}
 
-	public void a(n type) {
+	public void setAnimationType(AnimationType type) {
 		animationType = type;
 	}
 
 	/** Stores the first (out) half of the flip. */
-	public void a(Animation animation) {
+	public void setOutAnimation(Animation animation) {
 		outAnimation = animation;
 	}
 
 	/** Stores the second (in) half of the flip. */
-	public void b(Animation animation) {
+	public void setInAnimation(Animation animation) {
 		inAnimation = animation;
 	}
 
 	/** Returns the stored out half. */
-	public Animation c() {
+	public Animation getOutAnimation() {
 		return outAnimation;
 	}
 
 	/** Destroys the view: stops the command task. */
-	public void g() {
+	public void destroy() {
 		destroyed = true;
 		if (task != null)
 			task.b();
@@ -109,7 +110,7 @@ public class AdView extends TextView {
 	}
 
 	/** Refreshes the shown ad; called by the command task. */
-	public void m() {
+	public void refresh() {
 		if (!destroyed)
 			invalidate();
 	}
@@ -125,9 +126,9 @@ public class AdView extends TextView {
 	public boolean performClick() {
 		if (task != null && !destroyed) {
 			if (clickListener != null)
-				clickListener.a();
+				clickListener.onAdClicked();
 			if (closeListener != null)
-				closeListener.a();
+				closeListener.onAdClosed();
 		}
 		return super.performClick();
 	}
@@ -135,17 +136,17 @@ public class AdView extends TextView {
 	private void load() {
 		if (clientId == null || clientId.length() == 0) {
 			if (errorListener != null)
-				errorListener.a("client id is empty");
+				errorListener.onAdFailed("client id is empty");
 			return;
 		}
 		if (loadingListener != null)
-			loadingListener.a(clientId);
+			loadingListener.onAdWillLoad(clientId);
 		setBackgroundColor(Color.rgb(0, 90, 200));
 		setTextColor(Color.WHITE);
 		setText("Ad");
-		new net.daum.adam.publisher.impl.a.a(this, flip).a(animationType == null ? n.NONE : animationType);
+		new net.daum.adam.publisher.impl.a.a(this, flip).a(animationType == null ? AnimationType.NONE : animationType);
 		if (loadedListener != null)
-			loadedListener.a();
+			loadedListener.onAdLoaded();
 		task = new d(this);
 		task.a();
 	}

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 
 import net.daum.adam.publisher.AdView;
-import net.daum.adam.publisher.n;
+import net.daum.adam.publisher.AnimationType;
 
 public final class a
 {
@@ -21,9 +21,9 @@ public final class a
     }
 
     // Sets up the two halves of the flip (0-90 out, 270-360 in) and starts the first one
-    public final void a(n animationType)
+    public final void a(AnimationType animationType)
     {
-        if(animationType == n.FLIP_HORIZONTAL)
+        if(animationType == AnimationType.FLIP_HORIZONTAL)
         {
             // The pivot is the view centre, read at call time; a view that has not been laid out
             // yet (0x0) pivots at 0,0.
@@ -32,16 +32,16 @@ public final class a
             horizontalOut.setFillAfter(false);
             horizontalOut.setAnimationListener(b);
             horizontalOut.setInterpolator(new AccelerateInterpolator());
-            a.a(horizontalOut);
+            a.setOutAnimation(horizontalOut);
             // Going from 270 to 360 starts edge-on, matching the 90-degree end of the out half.
             b horizontalIn = new b(270F, 360F, a.getWidth() / 2.0F, a.getHeight() / 2.0F);
             horizontalIn.setDuration(300L);
             horizontalIn.setFillAfter(false);
             horizontalIn.setAnimationListener(b);
             horizontalIn.setInterpolator(new DecelerateInterpolator());
-            a.b(horizontalIn);
+            a.setInAnimation(horizontalIn);
         } else
-        if(animationType == n.FLIP_VERTICAL)
+        if(animationType == AnimationType.FLIP_VERTICAL)
         {
             // The trailing true selects b's vertical variant; everything else mirrors the
             // horizontal branch.
@@ -50,18 +50,18 @@ public final class a
             verticalOut.setFillAfter(false);
             verticalOut.setAnimationListener(b);
             verticalOut.setInterpolator(new AccelerateInterpolator());
-            a.a(verticalOut);
+            a.setOutAnimation(verticalOut);
             b verticalIn = new b(270F, 360F, a.getWidth() / 2.0F, a.getHeight() / 2.0F, true);
             verticalIn.setDuration(300L);
             verticalIn.setFillAfter(false);
             verticalIn.setAnimationListener(b);
             verticalIn.setInterpolator(new DecelerateInterpolator());
-            a.b(verticalIn);
+            a.setInAnimation(verticalIn);
         }
-        // Any type except NONE starts whatever a.c() returns, which may be an animation stored by
-        // an earlier call.
-        if(animationType != n.NONE && a.c() != null)
-            a.startAnimation(a.c());
+        // Any type except NONE starts whatever a.getOutAnimation() returns, which may be an
+        // animation stored by an earlier call.
+        if(animationType != AnimationType.NONE && a.getOutAnimation() != null)
+            a.startAnimation(a.getOutAnimation());
     }
 
     private AdView a;

@@ -45,7 +45,7 @@ final class e extends Handler
             if(message.obj != null && (message.obj instanceof Boolean))
                 commandFlag = ((Boolean)message.obj).booleanValue();
             d.access$400(a, commandFlag);
-            a.h.m();
+            a.h.refresh();
             return;
 
         // Only message 10 reaches the location setup below; other codes return first.

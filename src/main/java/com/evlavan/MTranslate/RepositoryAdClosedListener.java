@@ -1,17 +1,17 @@
 package com.evlavan.MTranslate;
 
-final class AdCloseListener
-    implements net.daum.adam.publisher.p
+final class RepositoryAdClosedListener
+    implements net.daum.adam.publisher.OnAdClosedListener
 {
 
-    AdCloseListener(Repository repository)
+    RepositoryAdClosedListener(Repository repository)
     {
         super();
         this.repository = repository;
     }
 
     @Override
-    public final void a()
+    public final void onAdClosed()
     {
         // The close callback does nothing beyond writing one log line.
         Logger.info("Repository", "MTranslate", "\uAD11\uACE0\uB97C \uB2EB\uC558\uC2B5\uB2C8\uB2E4.");

@@ -1,6 +1,6 @@
 package com.evlavan.MTranslate;
 
-final class TranslateAdLoadFailListener implements net.daum.adam.publisher.s
+final class TranslateAdWillLoadListener implements net.daum.adam.publisher.OnAdWillLoadListener
 {
 
     final TranslateActivity activity;
@@ -8,13 +8,13 @@ final class TranslateAdLoadFailListener implements net.daum.adam.publisher.s
 	/**
 	 * Logged at info level, not warning, with the received text appended after a colon.
 	 */
-	TranslateAdLoadFailListener(TranslateActivity translateActivity) {
+	TranslateAdWillLoadListener(TranslateActivity translateActivity) {
 		super();
 		activity = translateActivity;
 	}
 
     @Override
-    public final void a(String arg0) {
+    public final void onAdWillLoad(String arg0) {
         Logger.info("Translate", "MTranslate", "광고를 불러옵니다. : " + arg0);
     }
 }

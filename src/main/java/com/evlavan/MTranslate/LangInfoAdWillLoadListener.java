@@ -1,6 +1,6 @@
 package com.evlavan.MTranslate;
 
-final class LangInfoAdLoadFailListener implements net.daum.adam.publisher.s
+final class LangInfoAdWillLoadListener implements net.daum.adam.publisher.OnAdWillLoadListener
 {
 
     final LangInfo info;
@@ -8,13 +8,13 @@ final class LangInfoAdLoadFailListener implements net.daum.adam.publisher.s
 	/**
 	 * Logged at info level, not warning, with the received text appended.
 	 */
-	LangInfoAdLoadFailListener(LangInfo langInfo) {
+	LangInfoAdWillLoadListener(LangInfo langInfo) {
 		super();
 		info = langInfo;
 	}
 
     @Override
-    public final void a(String arg0) {
+    public final void onAdWillLoad(String arg0) {
         Logger.info("LangInfo", "MTranslate", "광고를 불러옵니다. : " + arg0);
     }
 }

@@ -1,19 +1,19 @@
 package com.evlavan.MTranslate;
 
-final class SettingsAdLoadFailListener implements net.daum.adam.publisher.s {
+final class SettingsAdWillLoadListener implements net.daum.adam.publisher.OnAdWillLoadListener {
 
 	final Settings settings;
 
 	/**
 	 * Logged at info level, not warning, with the received text appended.
 	 */
-	SettingsAdLoadFailListener(Settings settings) {
+	SettingsAdWillLoadListener(Settings settings) {
 		super();
 		this.settings = settings;
 	}
 
 	@Override
-	public final void a(String arg0) {
+	public final void onAdWillLoad(String arg0) {
 		Logger.info("Settings", "MTranslate", "광고를 불러옵니다. : " + arg0);
 	}
 }

@@ -1,7 +1,7 @@
-// Stand-in for the Daum Adam SDK enum net.daum.adam.publisher.n (ad animation type).
+// Stand-in for the Daum Adam SDK enum net.daum.adam.publisher.AnimationType.
 package net.daum.adam.publisher;
 
 /** How a newly shown ad is animated. */
-public enum n {
+public enum AnimationType {
 	NONE, FLIP_HORIZONTAL, FLIP_VERTICAL
 }
