@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import net.daum.adam.publisher.impl.b.d;
+import net.daum.adam.publisher.impl.b.AdCommandTask;
 
 /**
  * Banner view. Made visible with a client id set, it loads once: tells the will-load listener,
@@ -27,7 +27,7 @@ public class AdView extends TextView {
 	private AnimationType animationType;
 	private Animation outAnimation;
 	private Animation inAnimation;
-	private d task;
+	private AdCommandTask task;
 	private boolean destroyed;
 
 	private final Animation.AnimationListener flip = new Animation.AnimationListener() {
@@ -105,7 +105,7 @@ public class AdView extends TextView {
 	public void destroy() {
 		destroyed = true;
 		if (task != null)
-			task.b();
+			task.stop();
 		clearAnimation();
 	}
 
@@ -144,10 +144,10 @@ public class AdView extends TextView {
 		setBackgroundColor(Color.rgb(0, 90, 200));
 		setTextColor(Color.WHITE);
 		setText("Ad");
-		new net.daum.adam.publisher.impl.a.a(this, flip).a(animationType == null ? AnimationType.NONE : animationType);
+		new net.daum.adam.publisher.impl.a.FlipAnimator(this, flip).start(animationType == null ? AnimationType.NONE : animationType);
 		if (loadedListener != null)
 			loadedListener.onAdLoaded();
-		task = new d(this);
-		task.a();
+		task = new AdCommandTask(this);
+		task.start();
 	}
 }

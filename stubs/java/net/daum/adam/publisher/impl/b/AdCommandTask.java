@@ -1,4 +1,4 @@
-// Stand-in for the Daum Adam SDK class net.daum.adam.publisher.impl.b.d (ad command task).
+// Stand-in for the Daum Adam SDK class net.daum.adam.publisher.impl.b.AdCommandTask.
 package net.daum.adam.publisher.impl.b;
 
 import android.Manifest;
@@ -8,101 +8,92 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import net.daum.adam.publisher.AdView;
-import net.daum.adam.publisher.impl.n;
-import net.daum.adam.publisher.impl.r;
+import net.daum.adam.publisher.impl.AdLog;
 
 /**
- * Command task of an AdView; create it on the main thread. {@link #a()} sends message 10
- * (location setup) and 20 (agree) to its handler e; the agree thread m answers with message
- * 21, which runs the command and refreshes the view through h.m(). No network.
+ * Command task of an AdView; create it on the main thread. {@link #start()} sends message 10
+ * (location setup) and 20 (agree) to its AdCommandHandler; the AgreeCommand thread answers with
+ * message 21, which runs the command and refreshes the view through adView.refresh(). No network.
  */
-public final class d {
+public final class AdCommandTask {
 	private static final String TAG = "AdCommandTask";
 
-	Thread k;
-	final AdView h;
-	final r i = new r();
-	Location m;
+	Thread agreeThread;
+	final AdView adView;
+	Location location;
 	volatile boolean stopped;
 	private final Context context;
-	private final e handler;
-	private final i listener;
+	private final AdCommandHandler handler;
+	private final AdCommandLocationListener listener;
 	private final a command = new a();
 
-	public d(AdView view) {
-		h = view;
+	public AdCommandTask(AdView view) {
+		adView = view;
 		context = view.getContext();
-		handler = new e(this);
-		listener = new i(this);
+		handler = new AdCommandHandler(this);
+		listener = new AdCommandLocationListener(this);
 	}
 
 	/** Starts the task. */
-	public void a() {
+	public void start() {
 		handler.sendEmptyMessage(10);
 		handler.sendMessage(handler.obtainMessage(20, Boolean.TRUE));
 	}
 
 	/** Stops the task: pending messages, the agree thread and location updates. */
-	public void b() {
+	public void stop() {
 		stopped = true;
 		handler.removeCallbacksAndMessages(null);
-		if (k != null)
-			k.interrupt();
+		if (agreeThread != null)
+			agreeThread.interrupt();
 		stopLocation();
 	}
 
 	/** Called on the agree thread: hands the result back to the main thread as message 21. */
-	void c(boolean agree) {
+	void sendAgreeResult(boolean agree) {
 		if (!stopped)
 			handler.sendMessage(handler.obtainMessage(21, Boolean.valueOf(agree)));
 	}
 
-	/** Registers i for location updates from every enabled provider. */
-	void m() {
+	/** Registers the listener for location updates from every enabled provider. */
+	void startLocationUpdates() {
 		LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		if (manager != null)
 			for (String provider : manager.getProviders(true))
 				manager.requestLocationUpdates(provider, 60000L, 100f, listener);
 	}
 
-	private void stopLocation() {
+	void stopLocation() {
 		LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		try {
 			if (manager != null)
 				manager.removeUpdates(listener);
 		} catch (RuntimeException e) {
-			n.a(TAG, "removeUpdates", e);
+			AdLog.log(TAG, "removeUpdates", e);
 		}
 	}
 
 	/** Runs the command: "agree" when the flag is set, else "refresh". */
-	private void run(boolean flag) {
+	void runCommand(boolean flag) {
 		if (stopped)
 			return;
 		command.a(flag ? "agree" : "refresh");
 		command.a(command.a() + 1);
 		switch (command.b()) {
 		case 1:
-			n.a(TAG, "agree command");
+			AdLog.log(TAG, "agree command");
 			break;
 		case 3:
-			n.a(TAG, "refresh command");
+			AdLog.log(TAG, "refresh command");
 			break;
 		default:
-			n.a(TAG, "unknown command");
+			AdLog.log(TAG, "unknown command");
 		}
 	}
 
-	static void access$400(d task, boolean flag) {
-		task.run(flag);
-	}
-
-	static boolean access$500(d task) {
-		return task.context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-				|| task.context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-	}
-
-	static void access$1500(d task) {
-		task.stopLocation();
+	/** Tells whether the app may read the location. */
+	boolean hasLocationPermission() {
+		return context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+				|| context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 	}
 }

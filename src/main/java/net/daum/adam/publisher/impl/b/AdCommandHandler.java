@@ -3,16 +3,16 @@ package net.daum.adam.publisher.impl.b;
 import android.os.Handler;
 import android.os.Message;
 
-import net.daum.adam.publisher.impl.n;
-import net.daum.adam.publisher.impl.t;
+import net.daum.adam.publisher.impl.AdLog;
+import net.daum.adam.publisher.impl.ThreadSettings;
 
-final class e extends Handler
+final class AdCommandHandler extends Handler
 {
 
-    e(d task)
+    AdCommandHandler(AdCommandTask task)
     {
         super();
-        a = task;
+        this.task = task;
     }
 
     @Override
@@ -26,31 +26,31 @@ final class e extends Handler
             boolean agreeFlag = false;
             if(message.obj != null && (message.obj instanceof Boolean))
                 agreeFlag = ((Boolean)message.obj).booleanValue();
-            a.k = new Thread(new m(a, agreeFlag), "AgreeCommandThread");
-            int priority = a.k.getPriority();
-            // If t.a cannot be applied, the thread keeps the priority it had before.
+            task.agreeThread = new Thread(new AgreeCommand(task, agreeFlag), "AgreeCommandThread");
+            int priority = task.agreeThread.getPriority();
+            // If ThreadSettings.priority cannot be applied, the thread keeps the priority it had before.
             try
             {
-                if(t.a != null)
-                    a.k.setPriority(t.a);
+                if(ThreadSettings.priority != null)
+                    task.agreeThread.setPriority(ThreadSettings.priority);
             }
             catch(Exception exception)
             {
-                a.k.setPriority(priority);
+                task.agreeThread.setPriority(priority);
             }
-            a.k.start();
+            task.agreeThread.start();
             return;
 
         case 21:
             if(message.obj != null && (message.obj instanceof Boolean))
                 commandFlag = ((Boolean)message.obj).booleanValue();
-            d.access$400(a, commandFlag);
-            a.h.refresh();
+            task.runCommand(commandFlag);
+            task.adView.refresh();
             return;
 
         // Only message 10 reaches the location setup below; other codes return first.
         case 10:
-            n.a("AdCommandTask", "MSG_INITIALIZE_GPS");
+            AdLog.log("AdCommandTask", "MSG_INITIALIZE_GPS");
             break;
 
         default:
@@ -60,19 +60,19 @@ final class e extends Handler
         {
             // Setup runs only if this check passes, and any exception is logged rather than
             // rethrown.
-            if(d.access$500(a))
+            if(task.hasLocationPermission())
             {
-                a.m();
+                task.startLocationUpdates();
                 return;
             }
-            n.a("AdCommandTask", "위치 정보 수집 권한 없음");
+            AdLog.log("AdCommandTask", "위치 정보 수집 권한 없음");
             return;
         }
         catch(Exception exception)
         {
-            n.a("AdCommandTask", "위치 정보 수집 기능 예외 발생", exception);
+            AdLog.log("AdCommandTask", "위치 정보 수집 기능 예외 발생", exception);
         }
     }
 
-    final d a;
+    final AdCommandTask task;
 }

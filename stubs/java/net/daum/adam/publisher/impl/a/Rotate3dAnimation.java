@@ -1,4 +1,4 @@
-// Stand-in for the Daum Adam SDK class net.daum.adam.publisher.impl.a.b (3D rotation).
+// Stand-in for the Daum Adam SDK class net.daum.adam.publisher.impl.a.Rotate3dAnimation.
 package net.daum.adam.publisher.impl.a;
 
 import android.graphics.Camera;
@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 /** Rotates a view in 3D about its Y axis (or X axis) through a centre point. */
-public final class b extends Animation {
+public final class Rotate3dAnimation extends Animation {
 	private final float from;
 	private final float to;
 	private final float centerX;
@@ -15,12 +15,12 @@ public final class b extends Animation {
 	private final boolean aboutX;
 	private Camera camera;
 
-	public b(float from, float to, float centerX, float centerY) {
+	public Rotate3dAnimation(float from, float to, float centerX, float centerY) {
 		this(from, to, centerX, centerY, false);
 	}
 
 	/** @param aboutX true rotates about the X axis */
-	public b(float from, float to, float centerX, float centerY, boolean aboutX) {
+	public Rotate3dAnimation(float from, float to, float centerX, float centerY, boolean aboutX) {
 		this.from = from;
 		this.to = to;
 		this.centerX = centerX;
