@@ -20,11 +20,11 @@ public class AdServerService extends Service {
 
 	SharedPreferences prefs;
 	/** 저장된 광고 종류 */
-	String language;
+	String storedAdKind;
 	/** 저장된 갱신 시간 */
-	long lastUpdated;
+	long adUpdatedTime;
 	/** 이번에 받은 광고 종류 */
-	String versionName;
+	String adKind;
 	/** AdServerRefreshTask repeats its pass while this is true. */
 	boolean running;
 

@@ -23,16 +23,16 @@ public final class HistoryDatabase {
     }
 
     /** Save the translation to the HISTORY DB.
-     * @param toText fromText 컬럼에 저장할 스트링 
-     * @param fromText toText 컬럼에 저장할 스트링 
+     * @param fromText fromText 컬럼에 저장할 스트링 
+     * @param toText toText 컬럼에 저장할 스트링 
      * @param selectLang 선택된 언어 스트링 
      * @param date 저장시간 스트링 
      * @return 삽입된 row의 _id 값
      */
-    public final long insert(String toText, String fromText, String selectLang, String date) {
+    public final long insert(String fromText, String toText, String selectLang, String date) {
         ContentValues initialValues = new ContentValues();
-        initialValues.put("fromText", toText);
-        initialValues.put("toText", fromText);
+        initialValues.put("fromText", fromText);
+        initialValues.put("toText", toText);
         initialValues.put("selectLang", selectLang);
         initialValues.put("procDate", date);
         // Returns -1 when the insert fails, for example on a null value for a not-null column.
