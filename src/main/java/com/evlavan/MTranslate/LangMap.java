@@ -207,14 +207,10 @@ public class LangMap extends MapActivity implements View.OnClickListener {
 			longitude = "126.910000000";
 		}
 		
-		String[] coords = new String[2];
-		coords[0] = latitude;
-		coords[1] = longitude;
-		
 		// Coordinates are kept as decimal strings, so every value assigned above must parse as a
 		// double, otherwise parseDouble throws.
-		double lat = Double.parseDouble(coords[0]);
-		double lng = Double.parseDouble(coords[1]);
+		double lat = Double.parseDouble(latitude);
+		double lng = Double.parseDouble(longitude);
 
 		// GeoPoint takes integer microdegrees. For example, -108.0 becomes -108000000. The cast
 		// truncates toward zero instead of rounding.

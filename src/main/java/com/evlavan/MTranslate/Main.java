@@ -68,7 +68,6 @@ public class Main extends TabActivity {
             // "2" and "0" always parse.
             int status = Integer.parseInt(preferenceStatusBar);
             int appearance = Integer.parseInt(preferenceAppearance);
-            boolean inversed = preferenceInverseViewColor;
             
             // Intent Broadcast Settings START
             Intent statusbarIntegration = new Intent("com.evlavan.MTranslate.UPDATE_STATUSBAR_INTEGRATION");
@@ -76,7 +75,7 @@ public class Main extends TabActivity {
             // Receivers of this broadcast must read the extra under this exact key spelling,
             // "appearence".
             statusbarIntegration.putExtra("appearence", appearance);
-            statusbarIntegration.putExtra("inversed", inversed);
+            statusbarIntegration.putExtra("inversed", preferenceInverseViewColor);
             this.sendBroadcast(statusbarIntegration);
             // Intent Settings END
     		

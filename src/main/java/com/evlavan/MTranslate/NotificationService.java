@@ -85,8 +85,6 @@ public class NotificationService extends Service {
 				notification.when = new Date().getTime();
 
 				Context context = getApplicationContext();
-				String contentTitle = this.contentTitle;		
-				String contentText = this.contentText;
 
 				Intent notificationIntent = new Intent(getApplicationContext(), Main.class);
 				// NEW_TASK is needed because the activity is started from outside an activity;

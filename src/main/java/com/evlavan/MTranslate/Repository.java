@@ -364,7 +364,6 @@ public class Repository extends ListActivity implements com.nbpcorp.mobilead.sdk
         	stopManagingCursor(cursor);
         	cursor.close();
         }
-        cursor = null;
 		cursor = database.queryAll();
 
 		// The activity now manages the cursor's lifecycle.
