@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 final class DeleteAllConfirmListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     DeleteAllConfirmListener(Repository repository)
@@ -23,7 +23,7 @@ final class DeleteAllConfirmListener
         repository.database.deleteAll();
         if(repository.database != null)
             repository.database.close();
-        Toast.makeText(repository, R.string.toast_delete_complete, 0).show();
+        Toast.makeText(repository, R.string.toast_delete_complete, Toast.LENGTH_SHORT).show();
         // Calling onResume reloads the list so the cleared rows disappear.
         repository.onResume();
     }

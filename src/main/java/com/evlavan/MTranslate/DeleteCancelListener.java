@@ -3,7 +3,7 @@ package com.evlavan.MTranslate;
 import android.content.DialogInterface;
 
 final class DeleteCancelListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     DeleteCancelListener(Repository repository)

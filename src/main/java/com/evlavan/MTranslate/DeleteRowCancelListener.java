@@ -3,7 +3,7 @@ package com.evlavan.MTranslate;
 import android.content.DialogInterface;
 
 final class DeleteRowCancelListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     DeleteRowCancelListener(Repository repository)

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 final class DeleteRowConfirmListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     /**
@@ -20,7 +20,7 @@ final class DeleteRowConfirmListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int which)
     {
-        Logger.debug("Repository", "MTranslate", (new StringBuilder("DialogSimple rowId:")).append(rowId).toString());
+        Logger.debug("Repository", "MTranslate", "DialogSimple rowId:" + rowId);
         // The database is opened and closed within the click, and the list is refreshed before the
         // toast appears.
         repository.database = new HistoryDatabase(repository.getBaseContext());
@@ -29,7 +29,7 @@ final class DeleteRowConfirmListener
         if(repository.database != null)
             repository.database.close();
         repository.onResume();
-        Toast.makeText(repository, R.string.toast_delete_complete, 0).show();
+        Toast.makeText(repository, R.string.toast_delete_complete, Toast.LENGTH_SHORT).show();
     }
 
     final Repository repository;

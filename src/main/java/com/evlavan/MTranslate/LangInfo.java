@@ -320,10 +320,10 @@ public class LangInfo extends Activity implements
 		super.onCreateOptionsMenu(menu);
 		// Item ids 1 to 4 must match the cases in onMenuItemSelected. The first item has order 1
 		// and the others share order 2.
-		menu.add(0, 1, 1, R.string.menu_task_manager).setIcon(R.drawable.tasks32);
-		menu.add(0, 2, 2, R.string.menu_file_manager).setIcon(R.drawable.file32);
-		menu.add(0, 3, 2, R.string.menu_notepad).setIcon(R.drawable.notepad32);
-		menu.add(0, 4, 2, R.string.menu_currency).setIcon(R.drawable.currency32);
+		menu.add(Menu.NONE, 1, 1, R.string.menu_task_manager).setIcon(R.drawable.tasks32);
+		menu.add(Menu.NONE, 2, 2, R.string.menu_file_manager).setIcon(R.drawable.file32);
+		menu.add(Menu.NONE, 3, 2, R.string.menu_notepad).setIcon(R.drawable.notepad32);
+		menu.add(Menu.NONE, 4, 2, R.string.menu_currency).setIcon(R.drawable.currency32);
 		return true;
 	}
 	

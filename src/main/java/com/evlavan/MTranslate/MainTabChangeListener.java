@@ -17,7 +17,7 @@ final class MainTabChangeListener implements TabHost.OnTabChangeListener
     @Override
     public final void onTabChanged(String tabId)
     {
-        Logger.info("Main", "MTranslate", (new StringBuilder("onTabChanged!!! : ")).append(tabId).toString());
+        Logger.info("Main", "MTranslate", "onTabChanged!!! : " + tabId);
     }
 
     final Main main;

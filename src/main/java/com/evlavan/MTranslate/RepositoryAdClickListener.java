@@ -14,7 +14,7 @@ final class RepositoryAdClickListener
     public final void onAdClicked()
     {
         // The click callback has no effect other than a log entry.
-        Logger.info("Repository", "MTranslate", "\uAD11\uACE0\uB97C \uD074\uB9AD\uD588\uC2B5\uB2C8\uB2E4.");
+        Logger.info("Repository", "MTranslate", "광고를 클릭했습니다.");
     }
 
     final Repository repository;

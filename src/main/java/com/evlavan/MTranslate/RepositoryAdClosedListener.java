@@ -14,7 +14,7 @@ final class RepositoryAdClosedListener
     public final void onAdClosed()
     {
         // The close callback does nothing beyond writing one log line.
-        Logger.info("Repository", "MTranslate", "\uAD11\uACE0\uB97C \uB2EB\uC558\uC2B5\uB2C8\uB2E4.");
+        Logger.info("Repository", "MTranslate", "광고를 닫았습니다.");
     }
 
     final Repository repository;

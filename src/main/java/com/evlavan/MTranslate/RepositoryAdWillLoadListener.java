@@ -14,7 +14,7 @@ final class RepositoryAdWillLoadListener
     public final void onAdWillLoad(String message)
     {
         // Ad-load callback from the ad library; it only logs the message it receives.
-        Logger.info("Repository", "MTranslate", (new StringBuilder("\uAD11\uACE0\uB97C \uBD88\uB7EC\uC635\uB2C8\uB2E4. : ")).append(message).toString());
+        Logger.info("Repository", "MTranslate", "광고를 불러옵니다. : " + message);
     }
 
     final Repository repository;

@@ -3,7 +3,7 @@ package com.evlavan.MTranslate;
 import android.view.View;
 
 final class RepositoryClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     RepositoryClickListener(Repository repository)
