@@ -28,7 +28,8 @@ final class AdCommandHandler extends Handler
                 agreeFlag = ((Boolean)message.obj).booleanValue();
             task.agreeThread = new Thread(new AgreeCommand(task, agreeFlag), "AgreeCommandThread");
             int priority = task.agreeThread.getPriority();
-            // If ThreadSettings.priority cannot be applied, the thread keeps the priority it had before.
+            // If ThreadSettings.priority cannot be applied, the thread keeps the priority it had
+            // before.
             try
             {
                 if(ThreadSettings.priority != null)
